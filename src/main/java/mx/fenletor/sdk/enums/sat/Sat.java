@@ -1,0 +1,6 @@
+package mx.fenletor.sdk.enums.sat;
+
+public interface Sat {
+
+    String getDescripcion();
+}

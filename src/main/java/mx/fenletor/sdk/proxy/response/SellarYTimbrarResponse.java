@@ -1,0 +1,4 @@
+package mx.fenletor.sdk.proxy.response;
+
+public class SellarYTimbrarResponse extends TimbrarResponse {
+}

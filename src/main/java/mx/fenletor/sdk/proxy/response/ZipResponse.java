@@ -1,0 +1,10 @@
+package mx.fenletor.sdk.proxy.response;
+
+public class ZipResponse {
+
+    private String zip;
+
+    public String getZip() {
+        return zip;
+    }
+}
