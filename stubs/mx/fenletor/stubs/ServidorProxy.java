@@ -60,7 +60,8 @@ public class ServidorProxy {
         try {
             Peticion p = gson.fromJson(new InputStreamReader(intercambio.getRequestBody(), StandardCharsets.UTF_8),
                     Peticion.class);
-            texto = gson.toJson(responde(intercambio.getRequestURI().getPath().substring(7), p == null ? new Peticion() : p));
+            String ruta = intercambio.getRequestURI().getPath().substring(intercambio.getHttpContext().getPath().length());
+            texto = gson.toJson(responde(ruta, p == null ? new Peticion() : p));
         } catch (Exception e) {
             codigo = 400;
             texto = e.getMessage();
